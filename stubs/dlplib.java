@@ -46,11 +46,6 @@ final class dlplib {
         return queues.computeIfAbsent(key(name), k -> new LinkedBlockingQueue<>());
     }
 
-    static boolean getField(DLP d, Object o, Object f, Object v) {
-        Object t = fields.get(key(o, f));
-        return t == null || d.unify(v, DLP.copy(t));
-    }
-
     static boolean take(DLP d, Object item, Object... name) {
         try {
             return d.unify(item, DLP.copy(queue(name).take()));
@@ -175,7 +170,10 @@ final class dlplib {
         fields.put(key(d.A[1], d.A[2]), DLP.copy(d.A[3]));
         return true;
     };
-    static final Builtin get_field_3 = d -> getField(d, d.A[1], d.A[2], d.A[3]);
+    static final Builtin get_field_3 = d -> {
+        Object t = fields.get(key(d.A[1], d.A[2]));
+        return t == null || d.unify(d.A[3], DLP.copy(t));
+    };
     static final Builtin set_field_2 = d -> {
         fields.put(key(d.A[1], ((DLP.Struct) d.arg(2)).f), DLP.copy(d.A[2]));
         return true;

@@ -17,6 +17,7 @@ class jsilib extends Code {
             return "window";
         }
     };
+
     static void console() {
         Thread reader = new Thread(() -> {
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
