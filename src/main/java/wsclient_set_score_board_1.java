@@ -1,6 +1,6 @@
 /**
- * Splits score(_:(A/B):_) into two numbers, joins them as "A:B" and writes the result to both
- * score plates.
+ * Splits score(_:((_/A):B)) into the two numbers A and B, joins them as "A:B" and writes the
+ * result to both score plates.
  */
 final class wsclient_set_score_board_1 extends Code
 {

@@ -42,8 +42,7 @@ final class wsclient_wsclient_0 extends Code /* wsclient:wsclient/0 */ {
         case 2:
             /* put_z_value(0, 1) */
             ldlp.put_z_value(0, 1);
-            // Calls local clause 17, passing z register 0 in argument 1; the numeric target
-            // depends on this program's clause numbering.
+            // Calls entry 17, the extern loadURL/1, with z register 0 (slot url, the world file).
             ldlp.call(17);
             break;
         case 3:
@@ -56,8 +55,8 @@ final class wsclient_wsclient_0 extends Code /* wsclient:wsclient/0 */ {
             ldlp.put_atom(playingTimeMessage, 1);
             /* put_list(2) */
             ldlp.put_list(2);
-            // Builds the one-element list [Z6] as the ~w argument. Z6 is read here before any
-            // visible step of this clause assigns it.
+            // Builds the one-element list [Z6] as the ~w argument. Z6 is slot time_limit, which
+            // init_vars sets to 5000 before the constructor runs.
             ldlp.set_z_value(6);
             /* set_nil */
             ldlp.set_nil();
