@@ -3,7 +3,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-/** Job 7: the pulse counts the clock down and the status process shows it on the page. */
+/** The pulse counts the clock down and the status process shows it on the page. */
 public class GameClockTest {
 
     /** The status process starts the clock at 5000 and ends once it shows a clock below 1. */

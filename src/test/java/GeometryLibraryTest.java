@@ -3,7 +3,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 9: the geometry library common_process_client, run from the command line. */
+/** The geometry library common_process_client, run from the command line. */
 public class GeometryLibraryTest {
 
     @BeforeClass

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Jobs 2 to 5: the page client in a game on the server stand-in, with another player that the test
+ * The page client in a game on the server stand-in, with another player that the test
  * plays through the server's protocol. The tests follow one session, in the order of their names.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -27,14 +27,14 @@ public class PageClientTest {
         dlplib.queue(DLP.atom("script"), DLP.atom("queue")).add(DLP.parse(command));
     }
 
-    /** Job 2: main starts the client, which joins, the status process and the listener. */
+    /** main/0 starts the client, which joins, the status process and the listener. */
     @Test(timeout = 15000)
     public void a_pageClientJoins() {
         Printed.await("page: setUserName(user1)\n", 12000);
         Printed.await("page: showGameTime(5000)\n", 3000);
     }
 
-    /** Job 3: another player's join and moves show; the user's own moves go out past 1.0. */
+    /** Another player's join and moves show; the user's own moves go out past 1.0. */
     @Test(timeout = 15000)
     public void b_sessionSharesPlayersAndMoves() throws Exception {
         other = new RawClient(4321);
@@ -57,7 +57,7 @@ public class PageClientTest {
         }
     }
 
-    /** Job 4: chat from the page reaches the others, and theirs reaches the page. */
+    /** Chat from the page reaches the others, and theirs reaches the page. */
     @Test(timeout = 10000)
     public void c_chatGoesBothWays() throws Exception {
         fromThePage("chat(all,hello)");
@@ -66,7 +66,7 @@ public class PageClientTest {
         Printed.await("user2: hi\npage: showChatText(user2,hi)\n", 3000);
     }
 
-    /** Job 5: a score event sets both score plates; a player command walks that player. */
+    /** A score event sets both score plates; a player command walks that player. */
     @Test(timeout = 10000)
     public void d_scoreAndPlayerCommands() throws Exception {
         other.request("[tell,score,score(':'(t,':'('/'(red,3),1)))]");
@@ -75,7 +75,7 @@ public class PageClientTest {
         Printed.await("browser: goalKeeper1.position = 2.0 0.0 0.0\n", 3000);
     }
 
-    /** Job 3: a player that leaves is hidden; when the server goes away the session ends. */
+    /** A player that leaves is hidden; when the server goes away the session ends. */
     @Test(timeout = 10000)
     public void e_leaveAndShutdown() throws Exception {
         other.socket.close();

@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 8: the listener takes the page's commands from queue (script, queue). */
+/** The listener takes the page's commands from queue (script, queue). */
 public class PageListenerTest {
 
     @Test(timeout = 10000)

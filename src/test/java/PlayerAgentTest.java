@@ -5,7 +5,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 
-/** Job 6: a computer player and the ball serve the commands on the queues named after them. */
+/** A computer player and the ball serve the commands on the queues named after them. */
 public class PlayerAgentTest {
 
     static void command(String agent, String command) {

@@ -3,7 +3,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 10: the score library game_score_client, run from the command line. */
+/** The score library game_score_client, run from the command line. */
 public class ScoreLibraryTest {
 
     @BeforeClass

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.function.Supplier;
 import org.junit.Test;
 
-/** Job 1: the window client shows all its output in the window's text area while it plays. */
+/** The window client shows all its output in the window's text area while it plays. */
 public class WindowClientTest {
 
     @Test(timeout = 20000)
