@@ -3,7 +3,7 @@
  * contiguous and in call order.
  */
 final class game_score_client_showGameScore_0 extends Code {
-  public SymbolDescriptor data__18__0;
+  public SymbolDescriptor gameScoreMessage;
   public SymbolDescriptor op__dot__2;
   public SymbolDescriptor sl_sr__0;
   public SymbolDescriptor op__col__0;
@@ -40,7 +40,7 @@ final class game_score_client_showGameScore_0 extends Code {
         ldlp.put_list(11);
         ldlp.set_y_value(7);
         ldlp.set_x_value(10);
-        ldlp.put_atom(data__18__0,1);
+        ldlp.put_atom(gameScoreMessage,1);
         ldlp.put_list(2);
         ldlp.set_y_value(8);
         ldlp.set_x_value(11);
@@ -126,7 +126,7 @@ final class game_score_client_showGameScore_0 extends Code {
 
   public boolean init (DLP ldlp) {
     // Format with four ~w slots; the list built in case 2 must have exactly four elements.
-    data__18__0 = ldlp.define_symbol(/*data*/"game score: ~w:~w---~w:~w~n".intern(),0);
+    gameScoreMessage = ldlp.define_symbol(/*data*/"game score: ~w:~w---~w:~w~n".intern(),0);
     op__dot__2 = ldlp.define_symbol(/*__dot*/".".intern(),/*__2*/2);
     sl_sr__0 = ldlp.define_symbol(/*__sl_sr*/"[]".intern(),/*__0*/0);
     op__col__0 = ldlp.define_symbol(/*__col*/":".intern(),/*__0*/0);

@@ -8,7 +8,7 @@ final class soccerPlayerClientAgent_player_activity_1 extends Code {
   public SymbolDescriptor user__2;
   public SymbolDescriptor set_position__0;
   public SymbolDescriptor run_and_trace__0;
-  public SymbolDescriptor data__15__0;
+  public SymbolDescriptor activityErrorMessage;
 
   public boolean exec (DLP ldlp) {
     switch (ldlp.PSreg) {
@@ -180,7 +180,7 @@ final class soccerPlayerClientAgent_player_activity_1 extends Code {
         ldlp.put_list(11);
         ldlp.set_x_value(10);
         ldlp.set_nil();
-        ldlp.put_atom(data__15__0,1);
+        ldlp.put_atom(activityErrorMessage,1);
         ldlp.put_list(2);
         ldlp.set_z_value(2);
         ldlp.set_x_value(11);
@@ -202,7 +202,7 @@ final class soccerPlayerClientAgent_player_activity_1 extends Code {
     user__2 = ldlp.define_symbol(/*user*/"user".intern(),/*__2*/2);
     set_position__0 = ldlp.define_symbol(/*set_position*/"set_position".intern(),/*__0*/0);
     run_and_trace__0 = ldlp.define_symbol(/*run_and_trace*/"run_and_trace".intern(),/*__0*/0);
-    data__15__0 = ldlp.define_symbol(/*data*/"~nPlayer ~w activity error : ~w~n".intern(),0);
+    activityErrorMessage = ldlp.define_symbol(/*data*/"~nPlayer ~w activity error : ~w~n".intern(),0);
     return true;
   }
 }

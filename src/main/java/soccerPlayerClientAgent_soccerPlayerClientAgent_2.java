@@ -5,10 +5,10 @@ final class soccerPlayerClientAgent_soccerPlayerClientAgent_2 extends Code {
 
     //symbols
     public SymbolDescriptor whichChoice__0;
-    public SymbolDescriptor data__13__0;
+    public SymbolDescriptor threadActiveMessage;
     public SymbolDescriptor op__dot__2;
     public SymbolDescriptor sl_sr__0;
-    public SymbolDescriptor data__14__0;
+    public SymbolDescriptor descriptionText;
     public SymbolDescriptor ball__0;
 
     public boolean exec(DLP ldlp) {
@@ -43,7 +43,7 @@ final class soccerPlayerClientAgent_soccerPlayerClientAgent_2 extends Code {
                 break;
             case 4:
                 // format gets a one-element list, so the single ~w prints argument 1.
-                ldlp.put_atom(data__13__0, 1);         // ~w thread active.~n
+                ldlp.put_atom(threadActiveMessage, 1);         // ~w thread active.~n
                 ldlp.put_list(2);
                 ldlp.set_y_value(0);
                 ldlp.set_nil();           // []
@@ -51,7 +51,7 @@ final class soccerPlayerClientAgent_soccerPlayerClientAgent_2 extends Code {
                 break;
             case 5:
                 // Passes the banner atom defined in init to goal 6.
-                ldlp.put_atom(data__14__0, 1);
+                ldlp.put_atom(descriptionText, 1);
                 ldlp.call(6);
                 break;
             case 6:
@@ -71,10 +71,10 @@ final class soccerPlayerClientAgent_soccerPlayerClientAgent_2 extends Code {
 
     public boolean init(DLP ldlp) {
         whichChoice__0 = ldlp.define_symbol("whichChoice".intern(), 0);
-        data__13__0 = ldlp.define_symbol("~w thread active.~n".intern(), 0);
+        threadActiveMessage = ldlp.define_symbol("~w thread active.~n".intern(), 0);
         op__dot__2 = ldlp.define_symbol(".".intern(), 2);
         sl_sr__0 = ldlp.define_symbol("[]".intern(), 0);
-        data__14__0 = ldlp.define_symbol("WASP SOCCER (C)Alex Sample 2000-2004, Example Institute".intern(), 0);
+        descriptionText = ldlp.define_symbol("WASP SOCCER (C)Alex Sample 2000-2004, Example Institute".intern(), 0);
         ball__0 = ldlp.define_symbol("ball".intern(), 0);
         return true;
     }

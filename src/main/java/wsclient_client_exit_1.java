@@ -9,7 +9,7 @@ final class wsclient_client_exit_1 extends Code {
     public SymbolDescriptor unregister__0;
     public SymbolDescriptor sl_sr__0;
     public SymbolDescriptor shutdown__0;
-    public SymbolDescriptor data__9__0;
+    public SymbolDescriptor shutdownMessage;
     public SymbolDescriptor this__0;
 
     public boolean exec(DLP ldlp) {
@@ -66,7 +66,7 @@ final class wsclient_client_exit_1 extends Code {
                 ldlp.set_z_value(4);
                 ldlp.set_nil();             //[]
                 // The format list is [this, Z4], filling the two ~w in order.
-                ldlp.put_atom(data__9__0, 1);         //~n~w : ~w server shutdown (broken pipe)~n
+                ldlp.put_atom(shutdownMessage, 1);         //~n~w : ~w server shutdown (broken pipe)~n
                 ldlp.put_list(2);           //.(2)
                 ldlp.set_this();
                 ldlp.set_x_value(11);
@@ -86,7 +86,7 @@ final class wsclient_client_exit_1 extends Code {
         unregister__0 = ldlp.define_symbol("unregister".intern(), 0);
         sl_sr__0 = ldlp.define_symbol("[]".intern(), 0);
         shutdown__0 = ldlp.define_symbol("shutdown".intern(), 0);
-        data__9__0 = ldlp.define_symbol("~n~w : ~w server shutdown (broken pipe)~n".intern(), 0);
+        shutdownMessage = ldlp.define_symbol("~n~w : ~w server shutdown (broken pipe)~n".intern(), 0);
         this__0 = ldlp.define_symbol("this".intern(), 0);
         return true;
     }

@@ -9,7 +9,7 @@ final class wsclient_print_server_queue_size_2 extends Code
   // symbol references
 
   public  SymbolDescriptor  old_queue_size__0;
-  public  SymbolDescriptor  data__8__0;
+  public  SymbolDescriptor  queueLengthMessage;
   public  SymbolDescriptor  op__dot__2;
   public  SymbolDescriptor  this__0;
   public  SymbolDescriptor  sl_sr__0;
@@ -20,7 +20,7 @@ final class wsclient_print_server_queue_size_2 extends Code
   public boolean init (DLP ldlp)
   {
     old_queue_size__0 = ldlp.define_symbol("old_queue_size".intern(),0);
-    data__8__0 = ldlp.define_symbol("~w, ~w : message queue length = ~w~n".intern(),0);
+    queueLengthMessage = ldlp.define_symbol("~w, ~w : message queue length = ~w~n".intern(),0);
     op__dot__2 = ldlp.define_symbol(".".intern(),2);
     this__0 = ldlp.define_symbol("this".intern(),0);
     sl_sr__0 = ldlp.define_symbol("[]".intern(),0);
@@ -73,7 +73,7 @@ final class wsclient_print_server_queue_size_2 extends Code
           ldlp.put_list(11);
           ldlp.set_z_value(1);
           ldlp.set_x_value(10);
-          ldlp.put_atom(data__8__0,1);
+          ldlp.put_atom(queueLengthMessage,1);
           ldlp.put_list(2);
           ldlp.set_this();
           ldlp.set_x_value(11);

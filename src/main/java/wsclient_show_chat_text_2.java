@@ -7,7 +7,7 @@ final class wsclient_show_chat_text_2 extends Code
 
   // symbol references
 
-  public  SymbolDescriptor  data__7__0;
+  public  SymbolDescriptor  chatTextMessage;
   public  SymbolDescriptor  op__dot__2;
   public  SymbolDescriptor  sl_sr__0;
   public  SymbolDescriptor  showChatText__2;
@@ -19,7 +19,7 @@ final class wsclient_show_chat_text_2 extends Code
 
   public boolean init (DLP ldlp)
   {
-    data__7__0 = ldlp.define_symbol("~w: ~w~n".intern(),0);
+    chatTextMessage = ldlp.define_symbol("~w: ~w~n".intern(),0);
     op__dot__2 = ldlp.define_symbol(".".intern(),2);
     sl_sr__0 = ldlp.define_symbol("[]".intern(),0);
     showChatText__2 = ldlp.define_symbol("showChatText".intern(),2);
@@ -45,7 +45,7 @@ final class wsclient_show_chat_text_2 extends Code
           ldlp.put_list(10);
           ldlp.set_y_value(1);
           ldlp.set_nil();
-          ldlp.put_atom(data__7__0,1);
+          ldlp.put_atom(chatTextMessage,1);
           ldlp.put_list(2);
           ldlp.set_y_value(2);
           ldlp.set_x_value(10);
