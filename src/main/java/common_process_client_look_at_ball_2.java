@@ -41,7 +41,7 @@ final class common_process_client_look_at_ball_2 extends Code
         switch (ldlp.PSreg)
         {
         case 0:
-            // Failing at any point before the cut falls back to clause 10.
+            // Failing at any point before the cut falls back to the clause at case 10.
             ldlp.try_me_else(10);
             ldlp.allocate(10);
             ldlp.get_y_value(1, 1);

@@ -36,7 +36,7 @@ final class common_process_client_look_at_position_3 extends Code {
             case 2:
                 ldlp.put_y_value(3,1);
                 ldlp.put_y_value(2,2);
-                // If the third value equals the second argument, this clause fails and case 9 runs
+                // If the object's x equals the target's x, this clause fails and case 9 runs
                 // instead, so equal positions never reach atan below.
                 ldlp.call(dlplib.op_cmp_ne_2);
                 break;
@@ -81,8 +81,7 @@ final class common_process_client_look_at_position_3 extends Code {
                 break;
             case 7:
                 ldlp.put_y_value(1,1);
-                // The fixed arguments 0, 1, 0 are passed ahead of the computed value in slot 0;
-                // the meaning of each position belongs to predicate 15.
+                // setRotation (index 15) about the axis (0, 1, 0), by the angle computed in slot 0.
                 ldlp.put_float(0.000000,2);
                 ldlp.put_float(1.000000,3);
                 ldlp.put_float(0.000000,4);

@@ -20,7 +20,7 @@ final class game_score_client_showGameScore_0 extends Code {
         break;
       case 1:
         {
-          // Passes Y8, Y7, Y6, Y5 as arguments 1 to 4 of local predicate 1, which binds them
+          // Passes Y8, Y7, Y6, Y5 as arguments 1 to 4 of getGameScore (method 1), which binds them
           // before format/2 reads them.
           ldlp.put_y_value(8,1);
           ldlp.put_y_value(7,2);

@@ -1,5 +1,6 @@
 /**
- * Two-argument goal: it stores both arguments, prints a line, then hands off to goal 1.
+ * The soccerPlayerClientAgent/2 constructor: it shows the player, stores both arguments, prints a
+ * line, sets the browser description, then hands off to player_activity/2 (method 1).
  */
 final class soccerPlayerClientAgent_soccerPlayerClientAgent_2 extends Code {
 
@@ -23,7 +24,7 @@ final class soccerPlayerClientAgent_soccerPlayerClientAgent_2 extends Code {
                 ldlp.put_y_value(0, 1);
                 ldlp.put_atom(whichChoice__0, 2);      // whichChoice/0
                 ldlp.put_int(0, 3);
-                // Passes argument 1, the atom whichChoice and 0 to goal 5.
+                // setSFInt32 (method 5) sets whichChoice of the player named by argument 1 to 0.
                 ldlp.call(5);
                 break;
             case 2:
@@ -50,7 +51,7 @@ final class soccerPlayerClientAgent_soccerPlayerClientAgent_2 extends Code {
                 ldlp.call(dlplib.format_2);
                 break;
             case 5:
-                // Passes the banner atom defined in init to goal 6.
+                // setDescription (method 6) with the description text defined in init.
                 ldlp.put_atom(descriptionText, 1);
                 ldlp.call(6);
                 break;

@@ -89,8 +89,7 @@ final class wsclient_client_request_1 extends Code {
             case 8:
                 ldlp.put_y_value(0, 1);
                 ldlp.deallocate();
-                // Tail call to step 12 with the argument; this has to agree with the step layout
-                // of the code being called.
+                // Tail call to local_processing (method 12) with the argument.
                 ldlp.exec(12);
                 break;
             case 9:

@@ -22,8 +22,8 @@ final class wsclient_disenable_player_1 extends Code {
                 ldlp.put_y_value(1, 1);
                 ldlp.put_atom(whichChoice, 2);
                 ldlp.put_int(-1, 3);
-                // Calls step 22 with the player, the atom whichChoice and the value -1; the
-                // argument order has to match the called code.
+                // Calls setSFInt32 (method 22) with the player, the atom whichChoice and the value
+                // -1.
                 ldlp.call(22);
                 break;
             case 2:

@@ -1,5 +1,5 @@
 /**
- * Walks a list of user(_, Name) terms and passes each Name to the code at step 8.
+ * Walks a list of user(_, Name) terms and passes each Name to enable_newplayer (method 8).
  */
 final class wsclient_enable_others_1 extends Code {
 
@@ -46,8 +46,8 @@ final class wsclient_enable_others_1 extends Code {
             case 5:
                 ldlp.put_y_value(0, 1);
                 ldlp.deallocate();
-                // Continues at step 6 with the tail, so an empty list is handled by the first
-                // clause.
+                // Continues with enable_others (method 6) on the tail, so an empty list is handled
+                // by the first clause.
                 ldlp.exec(6);
                 break;
             case 6:

@@ -1,6 +1,6 @@
 /**
  * Announces the game, creates the clock, the ball and five player agents, stores the server
- * address and the local host, then continues at step 2.
+ * address and the local host, then continues with wsclient/3 (method 2).
  */
 final class wsclient_game_start_0 extends Code {
 
@@ -37,7 +37,8 @@ final class wsclient_game_start_0 extends Code {
                 break;
             case 2:
                 ldlp.put_z_value(0, 1);
-                // Z0 is filled in by the code at step 12; later steps use Z6 (total time) and Z7.
+                // Passes Z0 (url) to local_processing (method 12); later steps use Z6 (total time)
+                // and Z7.
                 ldlp.call(12);
                 break;
             case 3:
@@ -154,7 +155,7 @@ final class wsclient_game_start_0 extends Code {
                 ldlp.put_y_value(0, 2);
                 ldlp.put_z_value(7, 3);
                 ldlp.deallocate();
-                // Tail call to step 2 with the host name, the local host and Z7.
+                // Tail call to wsclient/3 (method 2) with the host name, the local host and Z7.
                 ldlp.exec(2);
                 break;
             case 20:

@@ -76,8 +76,7 @@ final class wsclient_local_processing_1 extends Code
         case 2 :
           ldlp.put_y_value(0,1);
           ldlp.deallocate();
-          // Recurses into predicate 15 with the permanent variable, keeping the loop going after
-          // this clause succeeds.
+          // Tail call to client_ident (method 15), which binds Y0 to user(Z2, Z1).
           ldlp.exec(15);
           break;
         case 3 :
@@ -138,8 +137,8 @@ final class wsclient_local_processing_1 extends Code
           ldlp.call(dlplib.get_field_3);
           break;
         case 13 :
-          // Position is read into Y2 and rotation into Y1 before predicate 13 runs on the
-          // position.
+          // Position is read into Y2 and rotation into Y1 before position_resolution (method 13)
+          // runs on the position.
           ldlp.put_z_value(9,1);
           ldlp.put_y_value(2,2);
           ldlp.call(13);
@@ -183,7 +182,7 @@ final class wsclient_local_processing_1 extends Code
           ldlp.end_head();
           break;
         case 18 :
-          // Idle step of 200 ms before calling predicate 12 again.
+          // Idle step of 200 ms before calling local_processing (method 12) again.
           ldlp.put_int(200,1);
           ldlp.call(dlplib.sleep_1);
           break;

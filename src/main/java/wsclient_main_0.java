@@ -1,5 +1,5 @@
 /**
- * Entry predicate: creates a text area and sends all output to it before calling predicate 1.
+ * main/0: creates a text area and sends all output to it before calling wsclient/0 (method 1).
  */
 final class wsclient_main_0 extends Code
 {

@@ -1,6 +1,6 @@
 /**
- * Reads two position/3 terms and assigns the second argument to a non-local variable only when
- * predicate 23 gives a result greater than 1.0.
+ * Reads two position/3 terms and assigns the second argument to non-logical slot 9 (oldpos) only
+ * when distance3D (method 23) gives a result greater than 1.0.
  */
 final class wsclient_position_resolution_2 extends Code
 {
@@ -57,8 +57,7 @@ final class wsclient_position_resolution_2 extends Code
           ldlp.put_y_value(3,5);
           ldlp.put_y_value(2,6);
           ldlp.put_y_value(1,7);
-          // Receives all six coordinates plus Y1 for its result; the argument order must match
-          // predicate 23.
+          // distance3D (method 23) receives all six coordinates plus Y1 for its result.
           ldlp.call(23);
           break;
         case 4 :
@@ -70,8 +69,8 @@ final class wsclient_position_resolution_2 extends Code
         case 5 :
           ldlp.put_this(1);
           ldlp.put_nreg(2);
-          // 9 is an index into the object's non-local variables; it must match the slot layout in
-          // the object definition.
+          // 9 is an index into the object's non-logical slots (oldpos); it must match the slot
+          // layout in the object definition.
           ldlp.put_int(9,3);
           ldlp.put_y_value(0,4);
           ldlp.deallocate();

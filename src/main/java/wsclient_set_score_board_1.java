@@ -105,8 +105,8 @@ final class wsclient_set_score_board_1 extends Code
           ldlp.put_list(3);
           ldlp.set_y_value(0);
           ldlp.set_nil();
-          // Predicate 24 is called on the first plate; the second plate uses exec as the last
-          // goal, after deallocate.
+          // setMFString (method 24) is called on the first plate; the second plate uses exec as the
+          // last goal, after deallocate.
           ldlp.call(24);
           break;
         case 8 :

@@ -200,7 +200,7 @@ final class wsclient_wsclient_0 extends Code /* wsclient:wsclient/0 */ {
             ldlp.put_y_value(0, 2);
             /* put_z_value(7, 3) */
             ldlp.put_z_value(7, 3);
-            // Calls local clause 2 with the name (y1), the host (y0), and z register 7.
+            // Calls wsclient/3 (method 2) with the name (y1), the host (y0), and z register 7.
             ldlp.call(2);
             break;
         case 20:

@@ -1,6 +1,6 @@
 /**
- * wsclient/3: saves its three arguments, stores the first in slot 2, then tail-calls clause 18
- * with all three.
+ * wsclient/3: saves its three arguments, stores the first in slot 2, then tail-calls
+ * gg_client_loop (method 18) with all three.
  */
 final class wsclient_wsclient_3 extends Code /* wsclient:wsclient/3 */ {
 
@@ -35,7 +35,7 @@ final class wsclient_wsclient_3 extends Code /* wsclient:wsclient/3 */ {
             ldlp.put_y_value(1, 2);
             /* put_y_value(0, 3) */
             ldlp.put_y_value(0, 3);
-            // Deallocate runs before exec so that clause 18 runs as a tail call without keeping
+            // Deallocate runs before exec so that gg_client_loop runs as a tail call without keeping
             // this frame.
             ldlp.deallocate();
             ldlp.exec(18);

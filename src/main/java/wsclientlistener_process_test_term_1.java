@@ -55,7 +55,7 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             ldlp.put_y_value(1, 1);
             /* put_y_value(0, 2) */
             ldlp.put_y_value(0, 2);
-            // Forwards chat's two fields to local clause 3.
+            // Forwards chat's two fields to client_chat (method 3).
             ldlp.call(3);
             break;
         case 4:
@@ -89,8 +89,8 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
         case 9:
             /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
-            // Binds y1 through local clause 4. The result is then used as the first argument of
-            // the call built in case 10.
+            // Binds y1 through get_window (method 4). The result is then used as the first argument
+            // of the call built in case 10.
             ldlp.call(4);
             break;
         case 10:
@@ -105,9 +105,9 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             ldlp.set_nil();
             /* put_v_varia(4) */
             ldlp.put_v_varia(4);
-            // Calls clause 5 with y1, the command atom, a one-element argument list, and a fresh
-            // result variable. The addPlayerName and removePlayerName alternatives follow the same
-            // pattern.
+            // Calls call/4 (method 5) with y1, the command atom, a one-element argument list, and a
+            // fresh result variable. The addPlayerName and removePlayerName alternatives follow the
+            // same pattern.
             ldlp.call(5);
             break;
         case 11:
@@ -214,7 +214,7 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
         case 27:
             ldlp.retry_me_else(34);
             // This alternative needs four slots because showChatText carries two fields in y1 and
-            // y0, y2 holds the clause 4 result, and y3 holds the cut level.
+            // y0, y2 holds the window, and y3 holds the cut level.
             ldlp.allocate(4);
             /* get_x_varia(10, 1) */
             ldlp.get_x_varia(10, 1);

@@ -1,6 +1,6 @@
 /**
- * The wsclientlistener/2 constructor passes its two arguments unchanged to clause 1 as a tail
- * call, so it does no work of its own.
+ * The wsclientlistener/2 constructor passes its two arguments unchanged to run/2 (method 1) as a
+ * tail call, so it does no work of its own.
  */
 final class wsclientlistener_wsclientlistener_2 extends Code /* wsclientlistener:wsclientlistener/2 */ {
 
