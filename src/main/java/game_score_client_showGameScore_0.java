@@ -126,13 +126,13 @@ final class game_score_client_showGameScore_0 extends Code {
 
   public boolean init (DLP ldlp) {
     // Format with four ~w slots; the list built in case 2 must have exactly four elements.
-    gameScoreMessage = ldlp.define_symbol(/*data*/"game score: ~w:~w---~w:~w~n".intern(),0);
-    op__dot__2 = ldlp.define_symbol(/*__dot*/".".intern(),/*__2*/2);
-    sl_sr__0 = ldlp.define_symbol(/*__sl_sr*/"[]".intern(),/*__0*/0);
-    op__col__0 = ldlp.define_symbol(/*__col*/":".intern(),/*__0*/0);
-    scorePlate1__0 = ldlp.define_symbol(/*scorePlate1*/"scorePlate1".intern(),/*__0*/0);
-    score__0 = ldlp.define_symbol(/*score*/"score".intern(),/*__0*/0);
-    scorePlate2__0 = ldlp.define_symbol(/*scorePlate2*/"scorePlate2".intern(),/*__0*/0);
+    gameScoreMessage = ldlp.define_symbol("game score: ~w:~w---~w:~w~n".intern(),0);
+    op__dot__2 = ldlp.define_symbol(".".intern(),2);
+    sl_sr__0 = ldlp.define_symbol("[]".intern(),0);
+    op__col__0 = ldlp.define_symbol(":".intern(),0);
+    scorePlate1__0 = ldlp.define_symbol("scorePlate1".intern(),0);
+    score__0 = ldlp.define_symbol("score".intern(),0);
+    scorePlate2__0 = ldlp.define_symbol("scorePlate2".intern(),0);
     return true;
   }
 }

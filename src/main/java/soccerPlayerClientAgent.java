@@ -24,29 +24,29 @@ class soccerPlayerClientAgent extends Code {
   public boolean init (DLP ldlp) {
     // Counts 15 and 7 must match the highest method index (14) plus one and the highest variable
     // index (6) plus one.
-    object = ldlp.define_object(/*soccerPlayerClientAgent*/"soccerPlayerClientAgent".intern(),1,15,7);
-    _common_process_client = ldlp.header_object(object, /*common_process_client*/"common_process_client".intern(),0);
+    object = ldlp.define_object("soccerPlayerClientAgent".intern(),1,15,7);
+    _common_process_client = ldlp.header_object(object, "common_process_client".intern(),0);
     // Indices 0 to 4 are methods defined here; callers reach them by these numbers, for example
     // call(2) and exec(3).
-    soccerPlayerClientAgent_2 = ldlp.define_method(object,0,/*soccerPlayerClientAgent*/"soccerPlayerClientAgent".intern(),2);
-    player_activity_2 = ldlp.define_method(object,1,/*player_activity*/"player_activity".intern(),2);
+    soccerPlayerClientAgent_2 = ldlp.define_method(object,0,"soccerPlayerClientAgent".intern(),2);
+    player_activity_2 = ldlp.define_method(object,1,"player_activity".intern(),2);
     // player_activity is defined at arity 2 and at arity 1 in separate slots, so each arity keeps
     // its own index.
-    player_activity_1 = ldlp.define_method(object,2,/*player_activity*/"player_activity".intern(),1);
-    run_and_trace_9 = ldlp.define_method(object,3,/*run_and_trace*/"run_and_trace".intern(),9);
-    end_of_run_and_trace_3 = ldlp.define_method(object,4,/*end_of_run_and_trace*/"end_of_run_and_trace".intern(),3);
+    player_activity_1 = ldlp.define_method(object,2,"player_activity".intern(),1);
+    run_and_trace_9 = ldlp.define_method(object,3,"run_and_trace".intern(),9);
+    end_of_run_and_trace_3 = ldlp.define_method(object,4,"end_of_run_and_trace".intern(),3);
     // Indices 5 to 14 are external methods; call(5), call(7), call(8) and exec(9) elsewhere rely
     // on these exact slots.
-    setSFInt32_3 = ldlp.extern_method(object,/*ext*/5,/*setSFInt32*/"setSFInt32".intern(),3);
-    setDescription_1 = ldlp.extern_method(object,/*ext*/6,/*setDescription*/"setDescription".intern(),1);
-    get_clock_1 = ldlp.extern_method(object,/*ext*/7,/*get_clock*/"get_clock".intern(),1);
-    look_at_ball_2 = ldlp.extern_method(object,/*ext*/8,/*look_at_ball*/"look_at_ball".intern(),2);
-    move_to_position_11 = ldlp.extern_method(object,/*ext*/9,/*move_to_position*/"move_to_position".intern(),11);
-    getPosition_4 = ldlp.extern_method(object,/*ext*/10,/*getPosition*/"getPosition".intern(),4);
-    look_at_position_3 = ldlp.extern_method(object,/*ext*/11,/*look_at_position*/"look_at_position".intern(),3);
-    getRotation_5 = ldlp.extern_method(object,/*ext*/12,/*getRotation*/"getRotation".intern(),5);
-    setSFVec3f_5 = ldlp.extern_method(object,/*ext*/13,/*setSFVec3f*/"setSFVec3f".intern(),5);
-    distance2d_5 = ldlp.extern_method(object,/*ext*/14,/*distance2d*/"distance2d".intern(),5);
+    setSFInt32_3 = ldlp.extern_method(object,5,"setSFInt32".intern(),3);
+    setDescription_1 = ldlp.extern_method(object,6,"setDescription".intern(),1);
+    get_clock_1 = ldlp.extern_method(object,7,"get_clock".intern(),1);
+    look_at_ball_2 = ldlp.extern_method(object,8,"look_at_ball".intern(),2);
+    move_to_position_11 = ldlp.extern_method(object,9,"move_to_position".intern(),11);
+    getPosition_4 = ldlp.extern_method(object,10,"getPosition".intern(),4);
+    look_at_position_3 = ldlp.extern_method(object,11,"look_at_position".intern(),3);
+    getRotation_5 = ldlp.extern_method(object,12,"getRotation".intern(),5);
+    setSFVec3f_5 = ldlp.extern_method(object,13,"setSFVec3f".intern(),5);
+    distance2d_5 = ldlp.extern_method(object,14,"distance2d".intern(),5);
     // Variable indices 0 to 6 are the slot numbers that init_vars writes with nlv_put.
     ldlp.define_nonlog(object,"steps".intern(),0);
     ldlp.define_nonlog(object,"time_limit".intern(),1);

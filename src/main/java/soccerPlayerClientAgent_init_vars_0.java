@@ -98,8 +98,8 @@ final class soccerPlayerClientAgent_init_vars_0 extends Code {
   }
 
   public boolean init (DLP ldlp) {
-    no_init__0 = ldlp.define_symbol(/*no_init*/"no_init".intern(),/*__0*/0);
-    unknown__0 = ldlp.define_symbol(/*unknown*/"unknown".intern(),/*__0*/0);
+    no_init__0 = ldlp.define_symbol("no_init".intern(),0);
+    unknown__0 = ldlp.define_symbol("unknown".intern(),0);
     return true;
   }
 }

@@ -196,13 +196,13 @@ final class soccerPlayerClientAgent_player_activity_1 extends Code {
   }
 
   public boolean init (DLP ldlp) {
-    op__dot__2 = ldlp.define_symbol(/*__dot*/".".intern(),/*__2*/2);
-    move_player__0 = ldlp.define_symbol(/*move_player*/"move_player".intern(),/*__0*/0);
-    sl_sr__0 = ldlp.define_symbol(/*__sl_sr*/"[]".intern(),/*__0*/0);
-    user__2 = ldlp.define_symbol(/*user*/"user".intern(),/*__2*/2);
-    set_position__0 = ldlp.define_symbol(/*set_position*/"set_position".intern(),/*__0*/0);
-    run_and_trace__0 = ldlp.define_symbol(/*run_and_trace*/"run_and_trace".intern(),/*__0*/0);
-    activityErrorMessage = ldlp.define_symbol(/*data*/"~nPlayer ~w activity error : ~w~n".intern(),0);
+    op__dot__2 = ldlp.define_symbol(".".intern(),2);
+    move_player__0 = ldlp.define_symbol("move_player".intern(),0);
+    sl_sr__0 = ldlp.define_symbol("[]".intern(),0);
+    user__2 = ldlp.define_symbol("user".intern(),2);
+    set_position__0 = ldlp.define_symbol("set_position".intern(),0);
+    run_and_trace__0 = ldlp.define_symbol("run_and_trace".intern(),0);
+    activityErrorMessage = ldlp.define_symbol("~nPlayer ~w activity error : ~w~n".intern(),0);
     return true;
   }
 }

@@ -33,172 +33,128 @@ final class wsclient_wsclient_0 extends Code /* wsclient:wsclient/0 */ {
             ldlp.end_head();
             break;
         case 1:
-            /* put_atom(loading_message) */
             ldlp.put_atom(loadingMessage, 1);
             // Message atoms use format-style directives: ~n emits a newline and ~w prints the next
             // list element, so the message text and argument list must stay in step.
             ldlp.call(dlplib.format_1);
             break;
         case 2:
-            /* put_z_value(0, 1) */
             ldlp.put_z_value(0, 1);
             // Calls entry 17, the extern loadURL/1, with z register 0 (slot url, the world file).
             ldlp.call(17);
             break;
         case 3:
-            /* put_atom(start_message) */
             ldlp.put_atom(startMessage, 1);
             ldlp.call(dlplib.format_1);
             break;
         case 4:
-            /* put_atom(playing_time_message) */
             ldlp.put_atom(playingTimeMessage, 1);
-            /* put_list(2) */
             ldlp.put_list(2);
             // Builds the one-element list [Z6] as the ~w argument. Z6 is slot time_limit, which
             // init_vars sets to 5000 before the constructor runs.
             ldlp.set_z_value(6);
-            /* set_nil */
             ldlp.set_nil();
             ldlp.call(dlplib.format_2);
             break;
         case 5:
-            /* put_int(5000, 1) */
             ldlp.put_int(5000, 1);
             // Pauses 5000 ms, which matches the five seconds promised by the start message printed
             // in case 3.
             ldlp.call(dlplib.sleep_1);
             break;
         case 6:
-            /* put_atom(joining_message) */
             ldlp.put_atom(joiningMessage, 1);
             ldlp.call(dlplib.format_1);
             break;
         case 7:
-            /* put_atom(wsclient, 1) */
             ldlp.put_atom(wsclient, 1);
-            /* put_atom(clock, 2) */
             ldlp.put_atom(clock, 2);
-            /* put_z_value(6, 3) */
             ldlp.put_z_value(6, 3);
             // Stores z register 6 into the clock field of the wsclient object. Later agents
             // receive the same Z6 value, so this store must stay before the new_2 calls.
             ldlp.call(dlplib.set_field_3);
             break;
         case 8:
-            /* put_atom(wsclock_pulse_client, 1) */
             ldlp.put_atom(wsclockPulseClient, 1);
             // A fresh variable receives the new object handle; the handle itself is not kept.
             ldlp.put_v_varia(2);
             ldlp.call(dlplib.new_2);
             break;
         case 9:
-            /* put_struct(ball_client, 1) */
             ldlp.put_struct(ballClient, 1);
-            /* set_atom(ball) */
             ldlp.set_atom(ball);
             // Each ball_client and soccerPlayerClientAgent is constructed with a name atom plus Z6
             // as its second argument, matching the arity 2 declared in init.
             ldlp.set_z_value(6);
-            /* put_v_varia(2) */
             ldlp.put_v_varia(2);
             ldlp.call(dlplib.new_2);
             break;
         case 10:
-            /* put_struct(soccer_player_client_agent, 1) */
             ldlp.put_struct(soccerPlayerClientAgent, 1);
-            /* set_atom(goal_keeper1) */
             ldlp.set_atom(goalKeeper1);
             ldlp.set_z_value(6);
-            /* put_v_varia(2) */
             ldlp.put_v_varia(2);
             ldlp.call(dlplib.new_2);
             break;
         case 11:
-            /* put_struct(soccer_player_client_agent, 1) */
             ldlp.put_struct(soccerPlayerClientAgent, 1);
-            /* set_atom(goal_keeper2) */
             ldlp.set_atom(goalKeeper2);
             ldlp.set_z_value(6);
-            /* put_v_varia(2) */
             ldlp.put_v_varia(2);
             ldlp.call(dlplib.new_2);
             break;
         case 12:
-            /* put_struct(soccer_player_client_agent, 1) */
             ldlp.put_struct(soccerPlayerClientAgent, 1);
-            /* set_atom(blue8) */
             ldlp.set_atom(blue8);
             ldlp.set_z_value(6);
-            /* put_v_varia(2) */
             ldlp.put_v_varia(2);
             ldlp.call(dlplib.new_2);
             break;
         case 13:
-            /* put_struct(soccer_player_client_agent, 1) */
             ldlp.put_struct(soccerPlayerClientAgent, 1);
-            /* set_atom(blue7) */
             ldlp.set_atom(blue7);
             ldlp.set_z_value(6);
-            /* put_v_varia(2) */
             ldlp.put_v_varia(2);
             ldlp.call(dlplib.new_2);
             break;
         case 14:
-            /* put_struct(soccer_player_client_agent, 1) */
             ldlp.put_struct(soccerPlayerClientAgent, 1);
-            /* set_atom(red2) */
             ldlp.set_atom(red2);
             ldlp.set_z_value(6);
-            /* put_v_varia(2) */
             ldlp.put_v_varia(2);
             ldlp.call(dlplib.new_2);
             break;
         case 15:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
-            /* put_atom(computer_atom) */
             ldlp.put_atom(computerAtom, 2);
             // Unifies y1 with the atom "a computer". If y1 is already bound to another value, the
             // unification fails and the clause fails at this step.
             ldlp.call(dlplib.op_eq_2);
             break;
         case 16:
-            /* put_this(1) */
             ldlp.put_this(1);
-            /* put_nreg(2) */
             ldlp.put_nreg(2);
-            /* put_int(3, 3) */
             ldlp.put_int(3, 3);
-            /* put_atom(computer_atom) */
             ldlp.put_atom(computerAtom, 4);
             // Writes "a computer" into non-logical variable slot 3 of this object.
             ldlp.call(dlplib.assign_nlv_term_4);
             break;
         case 17:
-            /* put_y_value(0, 1) */
             ldlp.put_y_value(0, 1);
             // Binds y0 to the host that serves the code base. Case 18 stores it in slot 4, and
             // case 19 reads it again.
             ldlp.call(dlplib.code_base_host_1);
             break;
         case 18:
-            /* put_this(1) */
             ldlp.put_this(1);
-            /* put_nreg(2) */
             ldlp.put_nreg(2);
-            /* put_int(4, 3) */
             ldlp.put_int(4, 3);
-            /* put_y_value(0, 4) */
             ldlp.put_y_value(0, 4);
             ldlp.call(dlplib.assign_nlv_term_4);
             break;
         case 19:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
-            /* put_y_value(0, 2) */
             ldlp.put_y_value(0, 2);
-            /* put_z_value(7, 3) */
             ldlp.put_z_value(7, 3);
             // Calls wsclient/3 (method 2) with the name (y1), the host (y0), and z register 7.
             ldlp.call(2);

@@ -9,31 +9,21 @@ final class wsclient_wsclient_3 extends Code /* wsclient:wsclient/3 */ {
         case 0:
             // Three y slots hold arguments 1 to 3 in reverse order: y2=A1, y1=A2, y0=A3.
             ldlp.allocate(3);
-            /* get_y_value(2, 1) */
             ldlp.get_y_value(2, 1);
-            /* get_y_value(1, 2) */
             ldlp.get_y_value(1, 2);
-            /* get_y_value(0, 3) */
             ldlp.get_y_value(0, 3);
             ldlp.end_head();
             break;
         case 1:
-            /* put_this(1) */
             ldlp.put_this(1);
-            /* put_nreg(2) */
             ldlp.put_nreg(2);
-            /* put_int(2, 3) */
             ldlp.put_int(2, 3);
-            /* put_y_value(2, 4) */
             ldlp.put_y_value(2, 4);
             ldlp.call(dlplib.assign_nlv_term_4);
             break;
         case 2:
-            /* put_y_value(2, 1) */
             ldlp.put_y_value(2, 1);
-            /* put_y_value(1, 2) */
             ldlp.put_y_value(1, 2);
-            /* put_y_value(0, 3) */
             ldlp.put_y_value(0, 3);
             // Deallocate runs before exec so that gg_client_loop runs as a tail call without keeping
             // this frame.

@@ -18,21 +18,17 @@ final class wsclientjsi_main_0 extends Code /* wsclientjsi:main/0 */ {
             ldlp.end_head();
             break;
         case 1:
-            /* put_atom(wsclient, 1) */
             ldlp.put_atom(wsclient, 1);
             ldlp.put_v_varia(2);
             ldlp.call(dlplib.new_2);
             break;
         case 2:
-            /* put_atom(wsclient_statusprocess, 1) */
             ldlp.put_atom(wsclientStatusprocess, 1);
             ldlp.put_v_varia(2);
             ldlp.call(dlplib.new_2);
             break;
         case 3:
-            /* put_struct(wsclientlistener, 1) */
             ldlp.put_struct(wsclientlistener, 1);
-            /* set_atom(script) */
             ldlp.set_atom(script);
             ldlp.set_atom(queue);
             ldlp.put_v_varia(2);

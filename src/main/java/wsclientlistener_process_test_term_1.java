@@ -28,20 +28,14 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             // through 6, 13, 20, 27, 34, and 41.
             ldlp.try_me_else(6);
             ldlp.allocate(3);
-            /* get_x_varia(10, 1) */
             ldlp.get_x_varia(10, 1);
-            /* cut(2) */
             ldlp.cut_level(2);
             ldlp.end_head();
             break;
         case 1:
-            /* put_x_value(10, 1) */
             ldlp.put_x_value(10, 1);
-            /* put_struct(chat_struct) */
             ldlp.put_struct(chatStruct, 2);
-            /* set_y_value(1) */
             ldlp.set_y_value(1);
-            /* set_y_value(0) */
             ldlp.set_y_value(0);
             // Unification binds y1 and y0 to the two arguments of chat/2 only when the term has
             // that shape. Otherwise this alternative fails and the next one is tried.
@@ -51,9 +45,7 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             ldlp.cut_body(2);
             break;
         case 3:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
-            /* put_y_value(0, 2) */
             ldlp.put_y_value(0, 2);
             // Forwards chat's two fields to client_chat (method 3).
             ldlp.call(3);
@@ -68,18 +60,13 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
         case 6:
             ldlp.retry_me_else(13);
             ldlp.allocate(3);
-            /* get_x_varia(10, 1) */
             ldlp.get_x_varia(10, 1);
-            /* cut(2) */
             ldlp.cut_level(2);
             ldlp.end_head();
             break;
         case 7:
-            /* put_x_value(10, 1) */
             ldlp.put_x_value(10, 1);
-            /* put_struct(set_user_name_struct) */
             ldlp.put_struct(setUserNameStruct, 2);
-            /* set_y_value(0) */
             ldlp.set_y_value(0);
             ldlp.call(dlplib.op_eq_2);
             break;
@@ -87,23 +74,17 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             ldlp.cut_body(2);
             break;
         case 9:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
             // Binds y1 through get_window (method 4). The result is then used as the first argument
             // of the call built in case 10.
             ldlp.call(4);
             break;
         case 10:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
-            /* put_atom(set_user_name_atom) */
             ldlp.put_atom(setUserNameAtom, 2);
-            /* put_list(3) */
             ldlp.put_list(3);
             ldlp.set_y_value(0);
-            /* set_nil */
             ldlp.set_nil();
-            /* put_v_varia(4) */
             ldlp.put_v_varia(4);
             // Calls call/4 (method 5) with y1, the command atom, a one-element argument list, and a
             // fresh result variable. The addPlayerName and removePlayerName alternatives follow the
@@ -120,18 +101,13 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
         case 13:
             ldlp.retry_me_else(20);
             ldlp.allocate(3);
-            /* get_x_varia(10, 1) */
             ldlp.get_x_varia(10, 1);
-            /* cut(2) */
             ldlp.cut_level(2);
             ldlp.end_head();
             break;
         case 14:
-            /* put_x_value(10, 1) */
             ldlp.put_x_value(10, 1);
-            /* put_struct(add_player_name_struct) */
             ldlp.put_struct(addPlayerNameStruct, 2);
-            /* set_y_value(0) */
             ldlp.set_y_value(0);
             ldlp.call(dlplib.op_eq_2);
             break;
@@ -139,21 +115,15 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             ldlp.cut_body(2);
             break;
         case 16:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
             ldlp.call(4);
             break;
         case 17:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
-            /* put_atom(add_player_name_atom) */
             ldlp.put_atom(addPlayerNameAtom, 2);
-            /* put_list(3) */
             ldlp.put_list(3);
             ldlp.set_y_value(0);
-            /* set_nil */
             ldlp.set_nil();
-            /* put_v_varia(4) */
             ldlp.put_v_varia(4);
             ldlp.call(5);
             break;
@@ -167,18 +137,13 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
         case 20:
             ldlp.retry_me_else(27);
             ldlp.allocate(3);
-            /* get_x_varia(10, 1) */
             ldlp.get_x_varia(10, 1);
-            /* cut(2) */
             ldlp.cut_level(2);
             ldlp.end_head();
             break;
         case 21:
-            /* put_x_value(10, 1) */
             ldlp.put_x_value(10, 1);
-            /* put_struct(remove_player_name_struct) */
             ldlp.put_struct(removePlayerNameStruct, 2);
-            /* set_y_value(0) */
             ldlp.set_y_value(0);
             ldlp.call(dlplib.op_eq_2);
             break;
@@ -186,21 +151,15 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             ldlp.cut_body(2);
             break;
         case 23:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
             ldlp.call(4);
             break;
         case 24:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
-            /* put_atom(remove_player_name_atom) */
             ldlp.put_atom(removePlayerNameAtom, 2);
-            /* put_list(3) */
             ldlp.put_list(3);
             ldlp.set_y_value(0);
-            /* set_nil */
             ldlp.set_nil();
-            /* put_v_varia(4) */
             ldlp.put_v_varia(4);
             ldlp.call(5);
             break;
@@ -216,20 +175,14 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             // This alternative needs four slots because showChatText carries two fields in y1 and
             // y0, y2 holds the window, and y3 holds the cut level.
             ldlp.allocate(4);
-            /* get_x_varia(10, 1) */
             ldlp.get_x_varia(10, 1);
-            /* cut(3) */
             ldlp.cut_level(3);
             ldlp.end_head();
             break;
         case 28:
-            /* put_x_value(10, 1) */
             ldlp.put_x_value(10, 1);
-            /* put_struct(show_chat_text_struct) */
             ldlp.put_struct(showChatTextStruct, 2);
-            /* set_y_value(1) */
             ldlp.set_y_value(1);
-            /* set_y_value(0) */
             ldlp.set_y_value(0);
             ldlp.call(dlplib.op_eq_2);
             break;
@@ -237,28 +190,18 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             ldlp.cut_body(3);
             break;
         case 30:
-            /* put_y_value(2, 1) */
             ldlp.put_y_value(2, 1);
             ldlp.call(4);
             break;
         case 31:
-            /* put_list(11) */
             ldlp.put_list(11);
-            /* set_y_value(0) */
             ldlp.set_y_value(0);
-            /* set_nil */
             ldlp.set_nil();
-            /* put_y_value(2, 1) */
             ldlp.put_y_value(2, 1);
-            /* put_atom(show_chat_text_atom) */
             ldlp.put_atom(showChatTextAtom, 2);
-            /* put_list(3) */
             ldlp.put_list(3);
-            /* set_y_value(1) */
             ldlp.set_y_value(1);
-            /* set_x_value(11) */
             ldlp.set_x_value(11);
-            /* put_v_varia(4) */
             ldlp.put_v_varia(4);
             ldlp.call(5);
             break;
@@ -274,16 +217,12 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             // stop needs only the cut slot. It prints two notices and succeeds. run/2 ends its
             // loop on the same atom.
             ldlp.allocate(1);
-            /* get_x_varia(10, 1) */
             ldlp.get_x_varia(10, 1);
-            /* cut(0) */
             ldlp.cut_level(0);
             ldlp.end_head();
             break;
         case 35:
-            /* put_x_value(10, 1) */
             ldlp.put_x_value(10, 1);
-            /* put_atom(stop_atom) */
             ldlp.put_atom(stopAtom, 2);
             ldlp.call(dlplib.op_eq_2);
             break;
@@ -291,7 +230,6 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             ldlp.cut_body(0);
             break;
         case 37:
-            /* put_atom(applet_stopped_message) */
             ldlp.put_atom(appletStoppedMessage, 1);
             ldlp.call(dlplib.format_1);
             break;
@@ -311,20 +249,14 @@ final class wsclientlistener_process_test_term_1 extends Code /* wsclientlistene
             // term is handled.
             ldlp.trust_or_fail();
             ldlp.allocate(0);
-            /* get_x_varia(10, 1) */
             ldlp.get_x_varia(10, 1);
-            /* cut_neck */
             ldlp.cut_neck();
             ldlp.end_head();
             break;
         case 42:
-            /* put_atom(unknown_command_message) */
             ldlp.put_atom(unknownCommandMessage, 1);
-            /* put_list(2) */
             ldlp.put_list(2);
-            /* set_x_value(10) */
             ldlp.set_x_value(10);
-            /* set_nil */
             ldlp.set_nil();
             ldlp.call(dlplib.format_2);
             break;

@@ -10,11 +10,8 @@ final class wsclientlistener_run_2 extends Code /* wsclientlistener:run/2 */ {
         switch (ldlp.PSreg) {
         case 0:
             ldlp.allocate(4);
-            /* get_y_value(3, 1) */
             ldlp.get_y_value(3, 1);
-            /* get_y_value(2, 2) */
             ldlp.get_y_value(2, 2);
-            /* cut(0) */
             ldlp.cut_level(0);
             ldlp.end_head();
             break;
@@ -22,25 +19,19 @@ final class wsclientlistener_run_2 extends Code /* wsclientlistener:run/2 */ {
             ldlp.call(dlplib.repeat_0);
             break;
         case 2:
-            /* put_y_value(3, 1) */
             ldlp.put_y_value(3, 1);
-            /* put_y_value(2, 2) */
             ldlp.put_y_value(2, 2);
-            /* put_y_value(1, 3) */
             ldlp.put_y_value(1, 3);
             // get_queue is called with the two constructor arguments, and y1 receives the next
             // item.
             ldlp.call(dlplib.get_queue_3);
             break;
         case 3:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
             ldlp.call(2);
             break;
         case 4:
-            /* put_y_value(1, 1) */
             ldlp.put_y_value(1, 1);
-            /* put_atom(stop_atom) */
             ldlp.put_atom(stopAtom, 2);
             // Any item other than stop fails here, which backtracks into repeat and fetches the
             // next item.
