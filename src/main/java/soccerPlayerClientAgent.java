@@ -47,7 +47,7 @@ class soccerPlayerClientAgent extends Code {
     getRotation_5 = ldlp.extern_method(object,12,"getRotation".intern(),5);
     setSFVec3f_5 = ldlp.extern_method(object,13,"setSFVec3f".intern(),5);
     distance2d_5 = ldlp.extern_method(object,14,"distance2d".intern(),5);
-    // Variable indices 0 to 6 are the slot numbers that init_vars writes with nlv_put.
+    // Variable indices 0 to 6 are the slot numbers that init_vars writes with assign_nlv_term.
     ldlp.define_nonlog(object,"steps".intern(),0);
     ldlp.define_nonlog(object,"time_limit".intern(),1);
     ldlp.define_nonlog(object,"player_name".intern(),2);

@@ -13,7 +13,7 @@ final class soccerPlayerClientAgent_init_vars_0 extends Code {
         ldlp.end_head();
         break;
       case 1:
-        // call 1: nlv_put(0,no_init)
+        // call 1: assign_nlv_term(0,no_init)
         {
           ldlp.put_this(1);
           ldlp.put_nreg(2);
@@ -25,7 +25,7 @@ final class soccerPlayerClientAgent_init_vars_0 extends Code {
           break;
         }
       case 2:
-        // call 2: nlv_put(1,0)
+        // call 2: assign_nlv_term(1,0)
         {
           ldlp.put_this(1);
           ldlp.put_nreg(2);
@@ -36,7 +36,7 @@ final class soccerPlayerClientAgent_init_vars_0 extends Code {
           break;
         }
       case 3:
-        // call 3: nlv_put(2,unknown)
+        // call 3: assign_nlv_term(2,unknown)
         {
           ldlp.put_this(1);
           ldlp.put_nreg(2);
@@ -46,7 +46,7 @@ final class soccerPlayerClientAgent_init_vars_0 extends Code {
           break;
         }
       case 4:
-        // call 4: nlv_put(3,1000)
+        // call 4: assign_nlv_term(3,1000)
         {
           ldlp.put_this(1);
           ldlp.put_nreg(2);
@@ -57,7 +57,7 @@ final class soccerPlayerClientAgent_init_vars_0 extends Code {
           break;
         }
       case 5:
-        // call 5: nlv_put(4,2)
+        // call 5: assign_nlv_term(4,2)
         {
           ldlp.put_this(1);
           ldlp.put_nreg(2);
@@ -68,7 +68,7 @@ final class soccerPlayerClientAgent_init_vars_0 extends Code {
           break;
         }
       case 6:
-        // call 6: nlv_put(5,no_init)
+        // call 6: assign_nlv_term(5,no_init)
         {
           ldlp.put_this(1);
           ldlp.put_nreg(2);
@@ -78,7 +78,7 @@ final class soccerPlayerClientAgent_init_vars_0 extends Code {
           break;
         }
       case 7:
-        // call 7: nlv_put(6,no_init)
+        // call 7: assign_nlv_term(6,no_init)
         {
           ldlp.put_this(1);
           ldlp.put_nreg(2);
